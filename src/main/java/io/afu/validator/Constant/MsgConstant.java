@@ -42,4 +42,9 @@ public class MsgConstant
      * 不是含有的参数列表
      */
     public static final String PARAM_NOT_IN_THE_LIST = "参数并没有在列表中";
+
+    /**
+     * 满足条件时参数不能为空
+     */
+    public static final String PARAM_CAN_NOT_BE_EMPTY = "满足条件时参数不能为空";
 }

@@ -1,0 +1,41 @@
+package io.afu.validator.Annimation;
+
+import io.afu.validator.Constant.MsgConstant;
+import io.afu.validator.Implement.ChineseMobileValidatorImpl;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import javax.validation.Constraint;
+import javax.validation.Payload;
+
+/**
+ * 中国手机号校验
+ */
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
+@Constraint(validatedBy = ChineseMobileValidatorImpl.class)
+public @interface ChineseMobile
+{
+    /**
+     * 校验失败时的提示信息
+     */
+    String message() default MsgConstant.ILLEGAL_MOBILE;
+
+    /**
+     * 校验分组
+     */
+    Class<?>[] groups() default {};
+
+    /**
+     * 负载
+     */
+    Class<? extends Payload>[] payload() default {};
+
+    /**
+     * 是否允许为空
+     */
+    boolean allowEmpty() default false;
+}
