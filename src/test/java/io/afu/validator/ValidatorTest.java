@@ -172,6 +172,18 @@ public class ValidatorTest
         assertEquals(one("value", MsgConstant.TIMEDATE_FORMAT_NOT_VAILED), violations(new Time("2020-02-30")));
     }
 
+    static class BadFormat
+    {
+        @TimeValidator(format = "yyyy-qq")
+        String value = "2020-01";
+    }
+
+    @Test
+    public void timeValidatorRejectsUncompilableFormat()
+    {
+        assertEquals(one("value", MsgConstant.TIMEDATE_FORMAT_NOT_VAILED), violations(new BadFormat()));
+    }
+
     @NotEmptyIfParamIs(targetElement = "target", moniteElement = "type", elementValue = "1")
     static class Conditional
     {

@@ -47,9 +47,9 @@ public class TimeValidatorImpl implements ConstraintValidator<TimeValidator, Str
              *
              * 如果传入的时间格式不正确，解析时会抛出格式异常。
              */
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(this.format);
             try
             {
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat(this.format);
                 // Strict parsing rejects out-of-range fields such as month 13 instead of rolling
                 // them over.
                 simpleDateFormat.setLenient(false);
