@@ -40,6 +40,9 @@ public class ValidatorTest
         return result;
     }
 
+    /**
+     * 只有一个违规时的期望结果
+     */
     private static Map<String, String> one(String property, String message)
     {
         Map<String, String> result = new HashMap<String, String>();
