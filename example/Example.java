@@ -54,7 +54,7 @@ public class Example
     {
         Validator validator = Validation.buildDefaultValidatorFactory().getValidator();
         Order good = new Order("11010519491231002X", "13812345678", "9.99", "A1", "2020-02-29", "closed", "done");
-        Order bad = new Order("99010519491231002X", "16012345678", "9.9", "A-1", "2020-02-30", "closed", "");
+        Order bad = new Order("99010519491231002X", "12012345678", "9.9", "A-1", "2020-02-30", "closed", "");
         for (Order order : new Order[] {good, bad})
         {
             System.out.println(order == good ? "good:" : "bad:");

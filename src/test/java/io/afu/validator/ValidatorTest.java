@@ -87,7 +87,10 @@ public class ValidatorTest
     public void chineseMobile()
     {
         assertEquals(0, violations(new Mobile("13812345678")).size());
-        assertEquals(one("value", MsgConstant.ILLEGAL_MOBILE), violations(new Mobile("16012345678")));
+        // 16、19 号段
+        assertEquals(0, violations(new Mobile("16612345678")).size());
+        assertEquals(0, violations(new Mobile("19912345678")).size());
+        assertEquals(one("value", MsgConstant.ILLEGAL_MOBILE), violations(new Mobile("12012345678")));
     }
 
     static class Limited

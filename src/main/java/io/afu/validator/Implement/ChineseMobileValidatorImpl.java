@@ -28,9 +28,9 @@ public class ChineseMobileValidatorImpl implements ConstraintValidator<ChineseMo
             return allowEmpty;
         }
 
-        // Exactly 11 digits, starting with 1 and then one of 3, 4, 5, 7 or 8; for example
-        // 13812345678 passes and 16012345678 fails.
-        String patten  = "^1[34578]\\d{9}$";
+        // Exactly 11 digits, starting with 1 and then one of 3 to 9; for example
+        // 13812345678 and 19912345678 pass and 12012345678 fails.
+        String patten  = "^1[3-9]\\d{9}$";
         Pattern pattern = Pattern.compile(patten);
         Matcher matcher = pattern.matcher(value);
 
