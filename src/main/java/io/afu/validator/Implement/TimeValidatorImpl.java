@@ -2,6 +2,7 @@ package io.afu.validator.Implement;
 
 import io.afu.validator.Annimation.TimeValidator;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 
 import javax.validation.ConstraintValidator;
@@ -45,7 +46,7 @@ public class TimeValidatorImpl implements ConstraintValidator<TimeValidator, Str
             /**
              * 时间的验算是使用日历的方式，不是直接使用字符串匹配的格式
              *
-             * 如果传入的时间格式不正确，解析时会抛出格式异常。
+             * 如果传入的时间格式不正确，构造时会抛出异常；值不能完整解析时不通过。
              */
             try
             {
@@ -53,15 +54,14 @@ public class TimeValidatorImpl implements ConstraintValidator<TimeValidator, Str
                 // Strict parsing rejects out-of-range fields such as month 13 instead of rolling
                 // them over.
                 simpleDateFormat.setLenient(false);
-                // parse only reads a prefix, so text after a valid date still passes; for example
-                // "2020-01-01xyz" with yyyy-MM-dd.
-                simpleDateFormat.parse(value);
-                return true;
+                // The whole value must be parsed; for example "2020-01-01xyz" with yyyy-MM-dd fails.
+                ParsePosition position = new ParsePosition(0);
+                simpleDateFormat.parse(value, position);
+                return position.getIndex() == value.length();
             }
             catch (Exception e)
             {
-                // An unparseable value is rejected, and so is a format pattern SimpleDateFormat
-                // cannot compile.
+                // A format pattern SimpleDateFormat cannot compile is rejected.
                 return false;
             }
 
