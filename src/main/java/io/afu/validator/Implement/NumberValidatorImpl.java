@@ -74,10 +74,9 @@ public class NumberValidatorImpl implements ConstraintValidator<NumberStrValidat
             }
             else
             {
-                String exactDigitNum = String.valueOf(exactDigit);
                 // With exactDigit 2, "-3.14" and "3" pass but "3.1" fails; the fraction is
                 // optional, yet when present it must have exactly that many digits.
-                String repeat = "^-?\\d++(\\.[0-9]{"+exactDigitNum+"})?$";
+                String repeat = "^-?\\d++(\\.[0-9]{"+exactDigit+"})?$";
                 Pattern pattern = Pattern.compile(repeat);
                 Matcher matcher = pattern.matcher(value);
 
