@@ -49,16 +49,16 @@ public class NumberValidatorImpl implements ConstraintValidator<NumberStrValidat
                 if(value.contains(".")){
                     // A dot needs digits on both sides, so "1." and ".5" fail, and so does a
                     // leading plus sign.
-                    String repeat = "^(-?\\d+)(\\.\\d+)?$";
-                    Pattern pattern = Pattern.compile(repeat);
+                    String regex = "^(-?\\d+)(\\.\\d+)?$";
+                    Pattern pattern = Pattern.compile(regex);
                     Matcher matcher = pattern.matcher(value);
 
                     return matcher.find();
                 }
                 else
                 {
-                    String repeat = "^-?\\d+$";
-                    Pattern pattern = Pattern.compile(repeat);
+                    String regex = "^-?\\d+$";
+                    Pattern pattern = Pattern.compile(regex);
                     Matcher matcher = pattern.matcher(value);
 
                     return matcher.find();
@@ -66,8 +66,8 @@ public class NumberValidatorImpl implements ConstraintValidator<NumberStrValidat
             }
             else if (exactDigit == 0)
             {
-                String repeat = "^-?\\d+$";
-                Pattern pattern = Pattern.compile(repeat);
+                String regex = "^-?\\d+$";
+                Pattern pattern = Pattern.compile(regex);
                 Matcher matcher = pattern.matcher(value);
 
                 return matcher.find();
@@ -76,8 +76,8 @@ public class NumberValidatorImpl implements ConstraintValidator<NumberStrValidat
             {
                 // With exactDigit 2, "-3.14" and "3" pass but "3.1" fails; the fraction is
                 // optional, yet when present it must have exactly that many digits.
-                String repeat = "^-?\\d++(\\.[0-9]{"+exactDigit+"})?$";
-                Pattern pattern = Pattern.compile(repeat);
+                String regex = "^-?\\d++(\\.[0-9]{"+exactDigit+"})?$";
+                Pattern pattern = Pattern.compile(regex);
                 Matcher matcher = pattern.matcher(value);
 
                 return matcher.find();
