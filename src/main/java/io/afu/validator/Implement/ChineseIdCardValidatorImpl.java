@@ -55,8 +55,8 @@ public class ChineseIdCardValidatorImpl implements ConstraintValidator<ChineseId
                 // The two digits after the region and four digits allow only 10 to 39, so this
                 // checks the leading year digits loosely, not a full date; the final character may
                 // be a digit or X in either case.
-                String patten = "^(11|12|13|14|15|21|22|23|31|32|33|34|35|36|37|41|42|43|44|45|46|51|52|53|54|50|61|62|63|64|65|71|81|82)\\d{4}([1-3][0-9])\\d{9}(\\d|X|x)$";
-                Pattern pattern = Pattern.compile(patten);
+                String regex = "^(11|12|13|14|15|21|22|23|31|32|33|34|35|36|37|41|42|43|44|45|46|51|52|53|54|50|61|62|63|64|65|71|81|82)\\d{4}([1-3][0-9])\\d{9}(\\d|X|x)$";
+                Pattern pattern = Pattern.compile(regex);
                 Matcher matcher = pattern.matcher(tmpValue);
                 return matcher.find();
             }

@@ -30,8 +30,8 @@ public class ChineseMobileValidatorImpl implements ConstraintValidator<ChineseMo
 
         // Exactly 11 digits, starting with 1 and then one of 3 to 9; for example
         // 13812345678 and 19912345678 pass and 12012345678 fails.
-        String patten  = "^1[3-9]\\d{9}$";
-        Pattern pattern = Pattern.compile(patten);
+        String regex  = "^1[3-9]\\d{9}$";
+        Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(value);
 
         return matcher.find();

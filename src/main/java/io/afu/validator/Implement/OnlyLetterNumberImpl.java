@@ -25,8 +25,8 @@ public class OnlyLetterNumberImpl implements ConstraintValidator<OnlyLetterNumbe
         {
             // ASCII letters and digits only; with no other flags, \d also matches ASCII digits
             // only.
-            String patten = "^[a-zA-Z\\d]+$";
-            Pattern pattern = Pattern.compile(patten);
+            String regex = "^[a-zA-Z\\d]+$";
+            Pattern pattern = Pattern.compile(regex);
             Matcher matcher = pattern.matcher(value);
 
             return matcher.find();
